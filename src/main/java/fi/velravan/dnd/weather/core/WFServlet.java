@@ -1,0 +1,42 @@
+package fi.velravan.dnd.weather.core;
+
+import java.io.IOException;
+import java.io.PrintWriter;
+
+import javax.servlet.ServletException;
+import javax.servlet.http.HttpServlet;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+public class WFServlet extends HttpServlet { 
+    
+    private String cache;
+    private WF wf;
+    
+    //GET=POST
+    public void doGet(HttpServletRequest request,HttpServletResponse response)
+        throws ServletException,IOException {
+        
+        doPost(request,response);
+        
+    }
+    
+    //Here we have the work
+    public void doPost(HttpServletRequest request,HttpServletResponse response)
+        throws ServletException,IOException {
+        
+        response.setContentType("text/html");
+        PrintWriter out=response.getWriter();
+        
+        cache=request.getParameter("instructions");
+        
+        if (cache.equals("testi")) {
+            out.println("<html><head></head><body>Servlets are running! test 6</body></html>");
+        }
+        else {
+            cache=new StringBuffer().append("<?xml version='1.0' encoding='UTF-8' ?><!DOCTYPE dnd SYSTEM 'http://forecaster.example/weatherforecaster/dnd.dtd'>").append(cache).toString();
+            wf=new WF(cache,out);
+        }
+
+    }
+}
