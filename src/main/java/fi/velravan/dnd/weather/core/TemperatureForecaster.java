@@ -25,7 +25,7 @@ public class TemperatureForecaster
            latitudeAdj(latitude));
   }
   /**
-   * Rolls wind for the weather, but the temperature is always returned unchanged.
+   * Rolls wind for the weather and returns the wind-chill temperature when the wind chills it.
    */
   public int getWindEffect(int temperature,Terrain terrain,String weather)
   {
@@ -91,12 +91,12 @@ public class TemperatureForecaster
              dicer.throwDice(10)+dicer.throwDice(10)+dicer.throwDice(10);
     }
 
-    // Combined weather and terrain wind of at least 5 below 35 degrees is detected, but nothing is
-    // applied.
+    // Combined weather and terrain wind of at least 5 below 35 degrees chills the temperature.
     if(((wind+terrain.getWindSpeed()) >= 5)&&
        (temperature < 35))
     {
-      // wind chill is not applied
+      double windPower = Math.pow(wind+terrain.getWindSpeed(),0.16);
+      return (int)Math.round(35.74+0.6215*temperature-35.75*windPower+0.4275*temperature*windPower);
     }
 
     return temperature;
