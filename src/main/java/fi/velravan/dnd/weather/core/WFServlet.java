@@ -10,9 +10,6 @@ import javax.servlet.http.HttpServletResponse;
 
 public class WFServlet extends HttpServlet { 
     
-    private String cache;
-    private WF wf;
-    
     //GET=POST
     public void doGet(HttpServletRequest request,HttpServletResponse response)
         throws ServletException,IOException {
@@ -28,14 +25,14 @@ public class WFServlet extends HttpServlet {
         response.setContentType("text/html");
         PrintWriter out=response.getWriter();
         
-        cache=request.getParameter("instructions");
+        String cache=request.getParameter("instructions");
         
-        if (cache.equals("testi")) {
+        if ("testi".equals(cache)) {
             out.println("<html><head></head><body>Servlets are running! test 6</body></html>");
         }
         else {
             cache=new StringBuffer().append("<?xml version='1.0' encoding='UTF-8' ?><!DOCTYPE dnd SYSTEM 'http://forecaster.example/weatherforecaster/dnd.dtd'>").append(cache).toString();
-            wf=new WF(cache,out);
+            new WF(cache,out);
         }
 
     }
