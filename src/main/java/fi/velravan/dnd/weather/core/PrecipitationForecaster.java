@@ -19,7 +19,7 @@ public class PrecipitationForecaster
   {
     dicer = new Dicer();
   }
-  public String getPrecipitation(Month month,Terrain terrain,int temperature,int windSpeed)
+  public String getPrecipitation(Month month,Terrain terrain,int lowTemperature,int highTemperature)
   {
     cacheInt = month.getBasePrecipitation()+terrain.getPrecipitationAdj();
 
@@ -39,11 +39,11 @@ public class PrecipitationForecaster
       if(dice <= cacheInt)
       {
         dice = dicer.throwDice(100);
-        // Each band needs wind or temperature limits as well; if those fail, the result stays "-"
-        // even though precipitation was rolled.
+        // Each band needs the day's high under its ceiling or its low over its floor as well; if
+        // those fail, the result stays "-" even though precipitation was rolled.
         if(dice <= 2)
         {
-          if(windSpeed <= 10)
+          if(highTemperature <= 10)
           {
             weather = "Arctic Gale";
             again = 5;
@@ -51,7 +51,7 @@ public class PrecipitationForecaster
         }
         else if(dice <= 5)
         {
-          if(windSpeed <= 20)
+          if(highTemperature <= 20)
           {
             weather = "Blizzard";
             again = 10;
@@ -59,7 +59,7 @@ public class PrecipitationForecaster
         }
         else if(dice <= 10)
         {
-          if(windSpeed <= 25)
+          if(highTemperature <= 25)
           {
             weather = "Heavy Snow";
             again = 20;
@@ -67,7 +67,7 @@ public class PrecipitationForecaster
         }
         else if(dice <= 20)
         {
-          if(windSpeed <= 35)
+          if(highTemperature <= 35)
           {
             weather = "Light Snow";
             again = 25;
@@ -75,7 +75,7 @@ public class PrecipitationForecaster
         }
         else if(dice <= 25)
         {
-          if(windSpeed <= 35)
+          if(highTemperature <= 35)
           {
             weather = "Sleetstorm";
             again = 20;
@@ -83,7 +83,7 @@ public class PrecipitationForecaster
         }
         else if(dice <= 30)
         {
-          if((temperature >= 20)&&(windSpeed <= 60))
+          if((lowTemperature >= 20)&&(highTemperature <= 60))
           {
             weather = "Heavy Fog";
             again = 25;
@@ -91,7 +91,7 @@ public class PrecipitationForecaster
         }
         else if(dice <= 38)
         {
-          if((temperature >= 30)&&(windSpeed <= 70))
+          if((lowTemperature >= 30)&&(highTemperature <= 70))
           {
             weather = "Light Fog";
             again = 30;
@@ -99,7 +99,7 @@ public class PrecipitationForecaster
         }
         else if(dice <= 45)
         {
-          if(temperature >= 25)
+          if(lowTemperature >= 25)
           {
             weather = "Drizzle";
             again = 20;
@@ -107,7 +107,7 @@ public class PrecipitationForecaster
         }
         else if(dice <= 60)
         {
-          if(temperature >= 25)
+          if(lowTemperature >= 25)
           {
             weather = "Light Rain";
             again = 45;
@@ -115,7 +115,7 @@ public class PrecipitationForecaster
         }
         else if(dice <= 70)
         {
-          if(temperature >= 25)
+          if(lowTemperature >= 25)
           {
             weather = "Heavy Rain";
             again = 30;
@@ -123,7 +123,7 @@ public class PrecipitationForecaster
         }
         else if(dice <= 88)
         {
-          if(temperature >= 30)
+          if(lowTemperature >= 30)
           {
             weather = "Thunderstorm";
             again = 15;
@@ -131,7 +131,7 @@ public class PrecipitationForecaster
         }
         else
         {
-          if(temperature >= 55)
+          if(lowTemperature >= 55)
           {
             weather = "Sea Gale";
             again = 30;
