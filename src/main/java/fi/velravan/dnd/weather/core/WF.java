@@ -28,9 +28,8 @@ public class WF {
     public WF(File instructionsVar) {
         parser.setContentHandler(handler);
         parser.setErrorHandler(handler);
-        try {
-            BufferedReader termReader=new BufferedReader(
-                    new FileReader(instructionsVar.getAbsolutePath()));
+        try(BufferedReader termReader=new BufferedReader(
+                    new FileReader(instructionsVar.getAbsolutePath()))) {
             //Do not resolve external entities or load external DTDs
             parser.setFeature("http://xml.org/sax/features/external-general-entities", false);
             parser.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
