@@ -204,12 +204,12 @@ public class JobInstructionsHandler extends DefaultHandler
                   //  html end
                   handler.output += "<p><a href='http://validator.w3.org/check/referer'><img src='http://www.w3.org/Icons/valid-xhtml10' ";
                   handler.output += "alt='Valid XHTML 1.0!' height='31' width='88' border='0' /></a></p></body></html>";
-                  // Auto-flush is on, so println pushes the page to the file; the writer itself is
-                  // never closed.
+                  // Auto-flush is on, so println pushes the page to the file before the writer closes.
                   PrintWriter out = new PrintWriter(new FileOutputStream(cache), true);
                   out.println(handler.output);
+                  out.close();
               }
-              catch(Exception error) { System.out.println(error.getMessage()); }
+              catch(Exception error) { throw new SAXException(error); }
           }
           else
           {
@@ -566,7 +566,7 @@ public class JobInstructionsHandler extends DefaultHandler
                 handler.monthE = true;
                 // Only the first attribute is checked, and it must be name. An unmatched month
                 // name becomes Wealsun, and a missing name leaves the previous month in place.
-                if(attributes.getLocalName(0).toLowerCase().equals("name"))
+                if((attributes.getLength() > 0)&&(attributes.getLocalName(0).toLowerCase().equals("name")))
                 {   
                     cache =  attributes.getValue(0).toLowerCase().trim();
                     if(cache.equals("brewfest")) { handler.month = new Brewfest(); }
@@ -742,9 +742,9 @@ public class JobInstructionsHandler extends DefaultHandler
         {
             try
             {
-                // Text split across calls is parsed per piece, and a piece with whitespace fails
-                // and is only printed.
-                handler.days = Integer.valueOf(String.valueOf(characters, startIndex, endIndex).toLowerCase()).intValue();
+                // Text split across calls is parsed per piece, trimmed; a piece of whitespace alone
+                // fails and is only printed.
+                handler.days = Integer.valueOf(String.valueOf(characters, startIndex, endIndex).toLowerCase().trim()).intValue();
             }
             catch(NumberFormatException error) { System.out.println(error.getMessage()); }
         }
@@ -771,7 +771,7 @@ public class JobInstructionsHandler extends DefaultHandler
           {
 	      // Whole degrees north only; text that cannot be parsed leaves the previous latitude in
 	      // place.
-	      handler.latitude = Integer.valueOf(String.valueOf(characters, startIndex, endIndex).toLowerCase()).intValue(); 
+	      handler.latitude = Integer.valueOf(String.valueOf(characters, startIndex, endIndex).toLowerCase().trim()).intValue(); 
           }
           catch(NumberFormatException error) { System.out.println(error.getMessage()); }
         }
