@@ -93,7 +93,7 @@ public class JobInstructionsHandler extends DefaultHandler
     }
 
     /** <p> Receive notification of the start of an element<p> */
-    public void startElement(String unused, String elementName, String other, Attributes attributes)
+    public void startElement(String uri, String elementName, String qName, Attributes attributes)
         throws SAXException
     {
         // Element names are looked up exactly as SAX reports them, so an element only gets a
@@ -102,17 +102,17 @@ public class JobInstructionsHandler extends DefaultHandler
         // Every start element is pushed, null included, so the stack stays balanced with
         // endElement's pop and characters always sees the innermost element's handler.
         stack.push(elementHandler);
-        if (elementHandler != null) { elementHandler.startElement(unused, elementName, other, attributes); }
+        if (elementHandler != null) { elementHandler.startElement(uri, elementName, qName, attributes); }
     }
 
     /** <p> Receive notification of the end of an element.<p> */
-    public void endElement(String unused, String elementName, String other)
+    public void endElement(String uri, String elementName, String qName)
         throws SAXException
     {
         // The pop pairs with the push in startElement, so nested and unregistered elements unwind
         // in order.
         ElementHandler elementHandler = (ElementHandler)stack.pop();
-        if (elementHandler != null) { elementHandler.endElement(unused, elementName, other); }
+        if (elementHandler != null) { elementHandler.endElement(uri, elementName, qName); }
     }
     
     /** <p> Receive notification of character data.<p> */
@@ -155,7 +155,7 @@ public class JobInstructionsHandler extends DefaultHandler
        * Opening a forecast replaces any earlier output with a fresh page head, so only the last
        * forecast in a document survives in output.
        */
-      public void startElement(String unused, String elementName, String other, Attributes attributes)
+      public void startElement(String uri, String elementName, String qName, Attributes attributes)
           throws SAXException
       { 
         //  new job instructions
@@ -189,7 +189,7 @@ public class JobInstructionsHandler extends DefaultHandler
        * In servlet mode the page is only closed and left in output; otherwise it is also written
        * to folder/fileName.html.
        */
-      public void endElement(String unused, String elementName, String other)
+      public void endElement(String uri, String elementName, String qName)
           throws SAXException
       {
           //  create file
@@ -233,7 +233,7 @@ public class JobInstructionsHandler extends DefaultHandler
           cache = "";
         }
         
-        public void startElement(String unused, String elementName, String other, Attributes attributes)
+        public void startElement(String uri, String elementName, String qName, Attributes attributes)
             throws SAXException
         {
         // Settings count only inside a forecast; outside one, settings and every flag gated on it
@@ -277,7 +277,7 @@ public class JobInstructionsHandler extends DefaultHandler
         /**
          * Closing settings ends the window in which folder, filename and print are read.
          */
-        public void endElement(String unused, String elementName, String other)
+        public void endElement(String uri, String elementName, String qName)
             throws SAXException
         {
             if(handler.settings) { handler.settings = false; }
@@ -296,10 +296,9 @@ public class JobInstructionsHandler extends DefaultHandler
         }
         
         /**
-         * The third argument is a length, not an end index. SAX may split text across several
-         * calls, so a path can reach this method in pieces.
+         * SAX may split text across several calls, so a path can reach this method in pieces.
          */
-        public void characters(char[] characters, int startIndex, int endIndex)
+        public void characters(char[] characters, int startIndex, int length)
             throws SAXException
         {
             File temp;
@@ -309,7 +308,7 @@ public class JobInstructionsHandler extends DefaultHandler
                 // In servlet mode the folder is ignored and stays null.
                 if(!handler.servlet)
                 {    
-                     temp = new File(String.valueOf(characters, startIndex, endIndex));
+                     temp = new File(String.valueOf(characters, startIndex, length));
                      // A path that is not an existing directory is rejected with a message, and
                      // folder keeps its previous value.
                      if(temp.isDirectory())
@@ -337,12 +336,12 @@ public class JobInstructionsHandler extends DefaultHandler
           this.handler = handler;
         }
         
-        public void characters(char[] characters, int startIndex, int endIndex)
+        public void characters(char[] characters, int startIndex, int length)
             throws SAXException
         {
             // Each characters call overwrites the name, so a split text event leaves only its last
             // piece.
-            if(handler.settings) { handler.fileName = String.valueOf(characters, startIndex, endIndex); }
+            if(handler.settings) { handler.fileName = String.valueOf(characters, startIndex, length); }
         } 
     }
 
@@ -361,13 +360,13 @@ public class JobInstructionsHandler extends DefaultHandler
        * Print is true only between its own tags inside settings; temperature, sun, moonphases and
        * sky read attributes only while it is set.
        */
-      public void startElement(String unused, String elementName, String other, Attributes attributes)
+      public void startElement(String uri, String elementName, String qName, Attributes attributes)
           throws SAXException
       {
          if(handler.settings) { handler.print = true; }
       }
       
-      public void endElement(String unused, String elementName, String other)
+      public void endElement(String uri, String elementName, String qName)
           throws SAXException
       {
          if(handler.settings) { handler.print = false; }
@@ -387,7 +386,7 @@ public class JobInstructionsHandler extends DefaultHandler
           cache = "";
         }
         
-        public void startElement(String unused, String elementName, String other, Attributes attributes)
+        public void startElement(String uri, String elementName, String qName, Attributes attributes)
             throws SAXException
         {
             if(handler.print)
@@ -429,7 +428,7 @@ public class JobInstructionsHandler extends DefaultHandler
           cache = "";
         }
         
-        public void startElement(String unused, String elementName, String other, Attributes attributes)
+        public void startElement(String uri, String elementName, String qName, Attributes attributes)
             throws SAXException
         {
             if(handler.print)
@@ -470,7 +469,7 @@ public class JobInstructionsHandler extends DefaultHandler
           cache = "";
         }
        
-        public void startElement(String unused, String elementName, String other, Attributes attributes)
+        public void startElement(String uri, String elementName, String qName, Attributes attributes)
             throws SAXException
         {
             if(handler.print)
@@ -511,7 +510,7 @@ public class JobInstructionsHandler extends DefaultHandler
           cache = "";
         }
         
-        public void startElement(String unused, String elementName, String other, Attributes attributes)
+        public void startElement(String uri, String elementName, String qName, Attributes attributes)
             throws SAXException
         {
             if(handler.print)
@@ -558,7 +557,7 @@ public class JobInstructionsHandler extends DefaultHandler
           this.handler = handler;
         }
         
-        public void startElement(String unused, String elementName, String other, Attributes attributes)
+        public void startElement(String uri, String elementName, String qName, Attributes attributes)
             throws SAXException
         {
             if(handler.forecast)
@@ -593,7 +592,7 @@ public class JobInstructionsHandler extends DefaultHandler
          * The table is built at the month's close, so the days, latitude and terrain read inside
          * it must all come before this point.
          */
-        public void endElement(String unused, String elementName, String other)
+        public void endElement(String uri, String elementName, String qName)
             throws SAXException
         {
             if(handler.forecast)
@@ -727,7 +726,7 @@ public class JobInstructionsHandler extends DefaultHandler
         this.handler = handler;
       }
       
-      public void startElement(String unused, String elementName, String other, Attributes attributes)
+      public void startElement(String uri, String elementName, String qName, Attributes attributes)
           throws SAXException
       {
         // The first attribute is taken as the start day. Text that is not a number throws here,
@@ -735,7 +734,7 @@ public class JobInstructionsHandler extends DefaultHandler
         if(handler.monthE) { handler.start = Integer.valueOf(attributes.getValue(0).toLowerCase().trim()).intValue(); }
       }
 
-      public void characters(char[] characters, int startIndex, int endIndex)
+      public void characters(char[] characters, int startIndex, int length)
           throws SAXException
       {
         if(handler.monthE)
@@ -744,7 +743,7 @@ public class JobInstructionsHandler extends DefaultHandler
             {
                 // Text split across calls is parsed per piece, trimmed; a piece of whitespace alone
                 // fails and is only printed.
-                handler.days = Integer.valueOf(String.valueOf(characters, startIndex, endIndex).toLowerCase().trim()).intValue();
+                handler.days = Integer.valueOf(String.valueOf(characters, startIndex, length).toLowerCase().trim()).intValue();
             }
             catch(NumberFormatException error) { System.out.println(error.getMessage()); }
         }
@@ -762,7 +761,7 @@ public class JobInstructionsHandler extends DefaultHandler
         this.handler = handler;
       }
       
-      public void characters(char[] characters, int startIndex, int endIndex)
+      public void characters(char[] characters, int startIndex, int length)
           throws SAXException
       {
         if(handler.monthE) 
@@ -771,7 +770,7 @@ public class JobInstructionsHandler extends DefaultHandler
           {
 	      // Whole degrees north only; text that cannot be parsed leaves the previous latitude in
 	      // place.
-	      handler.latitude = Integer.valueOf(String.valueOf(characters, startIndex, endIndex).toLowerCase().trim()).intValue(); 
+	      handler.latitude = Integer.valueOf(String.valueOf(characters, startIndex, length).toLowerCase().trim()).intValue(); 
           }
           catch(NumberFormatException error) { System.out.println(error.getMessage()); }
         }
@@ -790,12 +789,12 @@ public class JobInstructionsHandler extends DefaultHandler
           this.handler = handler;
         }
         
-        public void characters(char[] characters, int startIndex, int endIndex)
+        public void characters(char[] characters, int startIndex, int length)
             throws SAXException
         {
             if(handler.monthE)
             {   
-                cache =  String.valueOf(characters, startIndex, endIndex).toLowerCase();
+                cache =  String.valueOf(characters, startIndex, length).toLowerCase();
                 // The text is not trimmed, so surrounding whitespace or any unknown word selects
                 // Swamp.
                 if(cache.equals("desert")) { handler.terrain = new Desert(); }
