@@ -668,14 +668,14 @@ public class JobInstructionsHandler extends DefaultHandler
                     if(handler.high)
                     {
                         if(handler.degrees.equals("fahrenheit")) { handler.output += "<td>" + cacheHigh + "</td>"; }
-                        else { handler.output+= "<td>" + (int)(0.5555555555555556 * (cacheHigh - 32)) + "<font class='stext'>&nbsp;&nbsp;(" + cacheHigh + ")</font></td>"; }
+                        else { handler.output+= "<td>" + (int)(5.0 / 9.0 * (cacheHigh - 32)) + "<font class='stext'>&nbsp;&nbsp;(" + cacheHigh + ")</font></td>"; }
                     }
                         
                     //  low
                     if(handler.low)
                     {
                         if(handler.degrees.equals("fahrenheit")) { handler.output += "<td>" + cacheLow + "</td>"; }
-                        else { handler.output+= "<td>" + (int)(0.5555555555555556 * (cacheLow - 32)) + "<font class='stext'>&nbsp;&nbsp;(" + cacheLow + ")</font></td>"; }
+                        else { handler.output+= "<td>" + (int)(5.0 / 9.0 * (cacheLow - 32)) + "<font class='stext'>&nbsp;&nbsp;(" + cacheLow + ")</font></td>"; }
                     }
                         
                     //  precipitation
@@ -731,7 +731,7 @@ public class JobInstructionsHandler extends DefaultHandler
       {
         // The first attribute is taken as the start day. Text that is not a number throws here,
         // because unlike the text handlers this has no catch.
-        if(handler.monthE) { handler.start = Integer.valueOf(attributes.getValue(0).toLowerCase().trim()).intValue(); }
+        if(handler.monthE) { handler.start = Integer.parseInt(attributes.getValue(0).toLowerCase().trim()); }
       }
 
       public void characters(char[] characters, int startIndex, int length)
@@ -743,7 +743,7 @@ public class JobInstructionsHandler extends DefaultHandler
             {
                 // Text split across calls is parsed per piece, trimmed; a piece of whitespace alone
                 // fails and is only printed.
-                handler.days = Integer.valueOf(String.valueOf(characters, startIndex, length).toLowerCase().trim()).intValue();
+                handler.days = Integer.parseInt(String.valueOf(characters, startIndex, length).toLowerCase().trim());
             }
             catch(NumberFormatException error) { System.out.println(error.getMessage()); }
         }
@@ -770,7 +770,7 @@ public class JobInstructionsHandler extends DefaultHandler
           {
 	      // Whole degrees north only; text that cannot be parsed leaves the previous latitude in
 	      // place.
-	      handler.latitude = Integer.valueOf(String.valueOf(characters, startIndex, length).toLowerCase().trim()).intValue(); 
+	      handler.latitude = Integer.parseInt(String.valueOf(characters, startIndex, length).toLowerCase().trim()); 
           }
           catch(NumberFormatException error) { System.out.println(error.getMessage()); }
         }
