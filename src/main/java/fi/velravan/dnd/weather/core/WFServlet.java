@@ -31,7 +31,7 @@ public class WFServlet extends HttpServlet {
             out.println("<html><head></head><body>Servlets are running! test 6</body></html>");
         }
         else {
-            cache=new StringBuffer().append("<?xml version='1.0' encoding='UTF-8' ?><!DOCTYPE dnd SYSTEM 'http://forecaster.example/weatherforecaster/dnd.dtd'>").append(cache).toString();
+            cache="<?xml version='1.0' encoding='UTF-8' ?><!DOCTYPE dnd SYSTEM 'http://forecaster.example/weatherforecaster/dnd.dtd'>"+cache;
             new WF(cache,out);
         }
 
