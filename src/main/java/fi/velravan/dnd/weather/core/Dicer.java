@@ -16,7 +16,7 @@ public class Dicer {
 	}
 
 	//Methods
-	public int throwDice(int s)
+	public int throwDice(int sides)
 	{
 		int i;
 		// Rejects zero and negatives so the remainder below is never negative.
@@ -24,9 +24,9 @@ public class Dicer {
 			i=generator.nextInt();
 		}
 		while(i <= 0);
-		// Maps a positive int onto 1..s, e.g. 205 % 100 + 1 = 6; s of zero or less throws or gives
-		// wrong ranges.
-		i=(i%s)+1;
+		// Maps a positive int onto 1..sides, e.g. 205 % 100 + 1 = 6; sides of zero or less throws or
+		// gives wrong ranges.
+		i=(i%sides)+1;
 		return i;
 	}
 	

@@ -11,13 +11,13 @@ public class LightTimeForecaster
   /**
    * Times are minutes after midnight, so a base sunrise of 440 at latitude 40 prints as "7:20".
    */
-  public String getSunrise(Month month,int latitude,String TFormat)
+  public String getSunrise(Month month,int latitude,String timeFormat)
   {
-    return timeFormer(month.getBaseSunrise()+latitudeAdj(latitude),TFormat);
+    return timeFormer(month.getBaseSunrise()+latitudeAdj(latitude),timeFormat);
   }
-  public String getSunset(Month month,int latitude,String TFormat)
+  public String getSunset(Month month,int latitude,String timeFormat)
   {
-    return timeFormer(month.getBaseSunset()+latitudeAdj(latitude),TFormat);
+    return timeFormer(month.getBaseSunset()+latitudeAdj(latitude),timeFormat);
   }
   /**
    * Each degree away from 40 shifts both sunrise and sunset by two minutes; latitude 45 adds 10
@@ -30,12 +30,12 @@ public class LightTimeForecaster
   /**
    * Hour 12 itself stays "a.m" because only hours above 12 are shifted to p.m.
    */
-  private String timeFormer(int time,String TFormat)
+  private String timeFormer(int time,String timeFormat)
   {
     hours = time/60;
     minutes = time%60;
 
-    if(TFormat.equals("12h"))
+    if(timeFormat.equals("12h"))
     {
       if(hours > 12)
       {

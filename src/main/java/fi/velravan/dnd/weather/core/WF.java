@@ -69,7 +69,7 @@ public class WF {
      * Constructor String except that it outputs
      * contents to given destination (String->PrintWriter)
      */
-    public WF(String instructionsVar,PrintWriter s) {
+    public WF(String instructionsVar,PrintWriter out) {
         parser.setContentHandler(handler);
         parser.setErrorHandler(handler);
         try {
@@ -79,11 +79,11 @@ public class WF {
             parser.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
             parser.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
             parser.parse(new InputSource(termReader));
-            s.println(handler.getOutput());
+            out.println(handler.getOutput());
         }
         catch(Exception e) {
             error=true;
-            s.println(e.getMessage());
+            out.println(e.getMessage());
         }
     }
     
