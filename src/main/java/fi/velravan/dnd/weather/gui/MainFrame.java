@@ -128,9 +128,9 @@ public class MainFrame extends JFrame implements ActionListener
     {
         private final MainFrame mainFrame;
         
-        public CloseDialog(MainFrame parent,JFrame parent2,Dimension siz)
+        public CloseDialog(MainFrame parent,JFrame owner,Dimension siz)
         {
-            super(parent2, "Bye", true);
+            super(owner, "Bye", true);
             
             mainFrame=parent;
             //Give size and center

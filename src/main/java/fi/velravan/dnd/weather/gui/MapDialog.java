@@ -67,9 +67,9 @@ public class MapDialog extends JDialog {
     
         private final MapDialog mapDialog;
         
-        public PatienceDialog(MapDialog parent, JFrame parent2,Dimension siz)
+        public PatienceDialog(MapDialog parent, JFrame owner,Dimension siz)
         {
-            super(parent2, "Patience!", true);
+            super(owner, "Patience!", true);
             
             mapDialog=parent;
             
