@@ -44,19 +44,19 @@ public class JobInstructionsHandler extends DefaultHandler
         // The table maps element names to handlers; all registered handlers share this instance
         // and write straight into its fields.
         rules = new Hashtable();
-        setElementHandler("forecast",new JobInstructionsHandler.ForecastHandler(this));
-        setElementHandler("settings",new JobInstructionsHandler.SettingsHandler(this));
-        setElementHandler("folder",new JobInstructionsHandler.FolderHandler(this));
-        setElementHandler("filename",new JobInstructionsHandler.FileNameHandler(this));
-        setElementHandler("print",new JobInstructionsHandler.PrintHandler(this));
-        setElementHandler("temperature",new JobInstructionsHandler.TemperatureHandler(this));
-        setElementHandler("sun",new JobInstructionsHandler.SunHandler(this));
-        setElementHandler("moonphases",new JobInstructionsHandler.MoonphasesHandler(this));
-        setElementHandler("sky",new JobInstructionsHandler.SkyHandler(this));
-        setElementHandler("month",new JobInstructionsHandler.MonthHandler(this));
-        setElementHandler("days",new JobInstructionsHandler.DaysHandler(this));
-        setElementHandler("latitude",new JobInstructionsHandler.LatitudeHandler(this));
-        setElementHandler("terrain",new JobInstructionsHandler.TerrainHandler(this));
+        setElementHandler("forecast",new ForecastHandler(this));
+        setElementHandler("settings",new SettingsHandler(this));
+        setElementHandler("folder",new FolderHandler(this));
+        setElementHandler("filename",new FileNameHandler(this));
+        setElementHandler("print",new PrintHandler(this));
+        setElementHandler("temperature",new TemperatureHandler(this));
+        setElementHandler("sun",new SunHandler(this));
+        setElementHandler("moonphases",new MoonphasesHandler(this));
+        setElementHandler("sky",new SkyHandler(this));
+        setElementHandler("month",new MonthHandler(this));
+        setElementHandler("days",new DaysHandler(this));
+        setElementHandler("latitude",new LatitudeHandler(this));
+        setElementHandler("terrain",new TerrainHandler(this));
 
         // These defaults hold until the document overrides them: Fahrenheit, 12-hour time, file
         // output rather than servlet, and all print columns off.
